@@ -17,7 +17,7 @@ public class MediaStoreStub extends ContentProvider {
 
 	public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 		MatrixCursor cursor = new MatrixCursor(projection);
-		for (int i = 0; i < files().length; i++) {
+		for (int i = 0, count = files().length; i < count; i++) {
 			cursor.addRow(new Object[] { i });
 		}
 		return cursor;
