@@ -38,7 +38,7 @@ public class PhotoFrameActivity extends Activity implements Runnable {
 		view.post(this);
 	}
 
-	// The tick: each Toaster falls, and one past the bottom comes back on top with another photo.
+	// The tick: each Toaster falls; one past the bottom comes back on top as another photo.
 	public void run() {
 		for (Toaster toaster : toasters) {
 			toaster.move();

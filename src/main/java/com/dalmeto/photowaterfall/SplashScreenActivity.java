@@ -48,6 +48,7 @@ public class SplashScreenActivity extends Activity {
 		// This handler is created with the activity on the main thread, so this code runs there
 		// even though the splash thread sends the message.
 		public void handleMessage(Message msg) {
+			if (isFinishing()) return;
 			try {
 				Intent myIntent = new Intent(SplashScreenActivity.this,
 						PhotoFrameActivity.class);

@@ -142,9 +142,10 @@ public class Toaster  {
 	}
 
 	public void newImage() {
-		img = PhotoFrameHelper.loadThumbnailImage(
+		bit1 = PhotoFrameHelper.loadThumbnailImage(
 				PhotoFrameHelper.uris.get((int) (Math.random() * PhotoFrameHelper.uris
 						.size())), 3, null, mContext);
+		img = overlay(bit1);
 	}
 
 	public void setOrigdy(int origdy) {

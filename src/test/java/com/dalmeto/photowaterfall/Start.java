@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 
-// The start, as the README says
+// The README's start
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
