@@ -25,12 +25,12 @@ public class SplashScreenActivity extends Activity {
 		   this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 	       this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setContentView(R.layout.main);
-		businessName = (TextView) findViewById(R.id.textView1);		
+		businessName = findViewById(R.id.textView1);
 		new PhotoFrameHelper(this);
 		businessName.setTypeface(PhotoFrameHelper.tf);
 		businessName.setTextColor(Color.RED);
 		// Here we create the actual Thread to handle the splash screen
-		Thread splashScreen = new Thread() {
+		new Thread() {
 			public void run() {
 				try {
 					// An interrupt only cuts the 2 second wait short; the next screen still opens.
@@ -40,8 +40,7 @@ public class SplashScreenActivity extends Activity {
 				}
 				doneLoading.sendEmptyMessage(0);
 			}
-		};
-		splashScreen.start();		
+		}.start();
 	}
 	// The handler used to launch the main display
 	private Handler doneLoading = new Handler() {
@@ -50,9 +49,8 @@ public class SplashScreenActivity extends Activity {
 		public void handleMessage(Message msg) {
 			if (isFinishing()) return;
 			try {
-				Intent myIntent = new Intent(SplashScreenActivity.this,
-						PhotoFrameActivity.class);
-				startActivity(myIntent);
+				startActivity(new Intent(SplashScreenActivity.this,
+						PhotoFrameActivity.class));
 				// Finishing keeps the splash screen out of the back stack.
 				SplashScreenActivity.this.finish();
 			} catch (Exception e) {
