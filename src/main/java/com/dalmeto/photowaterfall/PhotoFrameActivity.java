@@ -10,7 +10,7 @@ import android.view.View;
 
 public class PhotoFrameActivity extends Activity implements Runnable {
 
-	ArrayList<Toaster> toasters = new ArrayList<Toaster>();
+	ArrayList<Toaster> toasters = new ArrayList<>();
 	View view;
 
 	@Override

@@ -15,7 +15,7 @@ import android.provider.MediaStore.Images;
 public class PhotoFrameHelper {
 
 	static Typeface tf;
-	static ArrayList<Uri> uris = new ArrayList<Uri>();
+	static ArrayList<Uri> uris = new ArrayList<>();
 	static int borderColor = Color.WHITE;
 	static int imageSize = 0;
 	static boolean reallydirty = true;

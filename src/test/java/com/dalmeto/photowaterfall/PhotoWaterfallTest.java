@@ -29,7 +29,6 @@ public class PhotoWaterfallTest {
 		assertTrue(splash.isFinishing());
 	}
 
-	// Toaster's rules: 5 px border, imageSize 3's mini thumbnail, reallydirty false
 	@Test
 	public void photosFallAndComeBackOnTopAsAnother() throws Exception {
 		Bitmap.createBitmap(192, 144, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.PNG, 100,

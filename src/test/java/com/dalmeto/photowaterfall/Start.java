@@ -42,6 +42,6 @@ public class Start {
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
-		System.out.println(PhotoFrameHelper.uris.size() + " photos; screen: target/screen.png");
+		System.out.println(PhotoFrameHelper.uris.size() + " photos");
 	}
 }
