@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.provider.MediaStore.Images.Thumbnails;
 
 /**
  * A bordered image that shifts by dx and dy on each call to move().
@@ -34,7 +35,7 @@ public class Toaster  {
 		// 9. An empty list makes get throw.
 		bit1 = PhotoFrameHelper.loadThumbnailImage(
 				PhotoFrameHelper.uris.get((int) (Math.random() * PhotoFrameHelper.uris
-						.size())), 3, null, context);
+						.size())), Thumbnails.MICRO_KIND, null, context);
 		img = overlay(bit1);
 	}
 
@@ -60,24 +61,24 @@ public class Toaster  {
 			case 0:
 				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
-						3, null, mContext);
+						Thumbnails.MICRO_KIND, null, mContext);
 				break;
 			case 1:
 				options.inSampleSize = 4;
 				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
-						1, options, mContext);
+						Thumbnails.MINI_KIND, options, mContext);
 				break;
 			case 2:
 				options.inSampleSize = 2;
 				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
-						1, options, mContext);
+						Thumbnails.MINI_KIND, options, mContext);
 				break;
 			case 3:
 				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
-						1, options, mContext);
+						Thumbnails.MINI_KIND, options, mContext);
 				break;
 			}
 		}
@@ -144,7 +145,7 @@ public class Toaster  {
 	public void newImage() {
 		bit1 = PhotoFrameHelper.loadThumbnailImage(
 				PhotoFrameHelper.uris.get((int) (Math.random() * PhotoFrameHelper.uris
-						.size())), 3, null, mContext);
+						.size())), Thumbnails.MICRO_KIND, null, mContext);
 		img = overlay(bit1);
 	}
 
