@@ -12,7 +12,7 @@ import android.provider.MediaStore.Images.Thumbnails;
 public class Toaster  {
 
 	BitmapFactory.Options options = new BitmapFactory.Options();
-	Bitmap bit1;
+	Bitmap photo;
 	private Bitmap img;
 	private int x;
 	private int y;
@@ -33,10 +33,10 @@ public class Toaster  {
 		this.setOrigdy(dy);
 		// Math.random() is below 1, so the index runs from 0 to size-1; with 10 uris, 0.97 gives
 		// 9. An empty list makes get throw.
-		bit1 = PhotoFrameHelper.loadThumbnailImage(
+		photo = PhotoFrameHelper.loadThumbnailImage(
 				PhotoFrameHelper.uris.get((int) (Math.random() * PhotoFrameHelper.uris
 						.size())), Thumbnails.MICRO_KIND, null, context);
-		img = overlay(bit1);
+		img = overlay(photo);
 	}
 
 	// Draws the bitmap on a 5px border of the configured border colour
@@ -59,30 +59,30 @@ public class Toaster  {
 			// imageSize keeps the old bitmap.
 			switch (PhotoFrameHelper.imageSize) {
 			case 0:
-				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
+				photo = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
 						Thumbnails.MICRO_KIND, null, mContext);
 				break;
 			case 1:
 				options.inSampleSize = 4;
-				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
+				photo = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
 						Thumbnails.MINI_KIND, options, mContext);
 				break;
 			case 2:
 				options.inSampleSize = 2;
-				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
+				photo = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
 						Thumbnails.MINI_KIND, options, mContext);
 				break;
 			case 3:
-				bit1 = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
+				photo = PhotoFrameHelper.loadThumbnailImage(PhotoFrameHelper.uris
 						.get((int) (Math.random() * PhotoFrameHelper.uris.size())),
 						Thumbnails.MINI_KIND, options, mContext);
 				break;
 			}
 		}
-		img = overlay(bit1);
+		img = overlay(photo);
 	}
 
 	public Bitmap getImg() {
@@ -143,10 +143,10 @@ public class Toaster  {
 	}
 
 	public void newImage() {
-		bit1 = PhotoFrameHelper.loadThumbnailImage(
+		photo = PhotoFrameHelper.loadThumbnailImage(
 				PhotoFrameHelper.uris.get((int) (Math.random() * PhotoFrameHelper.uris
 						.size())), Thumbnails.MICRO_KIND, null, mContext);
-		img = overlay(bit1);
+		img = overlay(photo);
 	}
 
 	public void setOrigdy(int origdy) {

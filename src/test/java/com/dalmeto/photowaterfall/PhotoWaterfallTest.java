@@ -47,12 +47,12 @@ public class PhotoWaterfallTest {
 		toaster.setY(frame.view.getHeight());
 		ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
 		assertEquals(-toaster.getImg().getHeight(), toaster.getY());
-		Bitmap photo = toaster.bit1;
+		Bitmap photo = toaster.photo;
 		assertEquals(192, photo.getWidth());
 		PhotoFrameHelper.reallydirty = false;
 		PhotoFrameHelper.borderColor = Color.RED;
 		toaster.refreshImage();
-		assertSame(photo, toaster.bit1);
+		assertSame(photo, toaster.photo);
 		assertEquals(Color.RED, toaster.getImg().getPixel(4, 4));
 	}
 }
